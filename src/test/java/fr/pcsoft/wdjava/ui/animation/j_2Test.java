@@ -1,0 +1,125 @@
+package fr.pcsoft.wdjava.ui.animation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class j_2Test {
+	/** A caller's animation: three steps, then it ends. */
+	static class Animation extends j_2 {
+		int		etapes, arrets;
+		boolean	accepte	= true;
+
+		Animation(TextView a_view) {
+			super(a_view);
+		}
+		@Override
+		public int d() {
+			return 50;
+		}
+		@Override
+		protected boolean w() {
+			return ++etapes < 3;
+		}
+		@Override
+		protected boolean y() {
+			return accepte;
+		}
+		@Override
+		protected void x() {
+			arrets++;
+		}
+	}
+
+	private TextView	vue;
+	private Animation	animation;
+
+	@Before
+	public void ouvrir() {
+		Activity activite = Robolectric.setupActivity(Activity.class);
+		vue = new TextView(activite);
+		vue.setText("APEX");
+		activite.setContentView(vue);
+		attendre(0);
+		animation = new Animation(vue);
+	}
+
+	private static void attendre(long a_ms) {
+		ShadowLooper.idleMainLooper(a_ms, TimeUnit.MILLISECONDS);
+	}
+
+	@Test
+	public void stepsRunAtIntervalUntilStepReturnsFalse() {
+		assertTrue(animation.B());
+		attendre(49);
+		assertEquals(1, animation.etapes);
+		attendre(1);
+		assertEquals(2, animation.etapes);
+		attendre(50);
+		assertEquals(3, animation.etapes);
+		assertFalse(animation.v());
+		assertEquals(1, animation.arrets);
+	}
+
+	@Test
+	public void startIsRefusedOrSkipped() {
+		animation.ub = true;
+		animation.accepte = false;
+		assertFalse(animation.B());
+		assertTrue(animation.ub);
+
+		vue.setText("");
+		animation.accepte = true;
+		assertTrue(animation.B());
+		assertFalse(animation.v());
+		assertFalse(animation.ub);
+	}
+
+	@Test
+	public void stopCancelsQueuedRestart() {
+		animation.A();
+		animation.C();
+		attendre(200);
+		assertEquals(0, animation.etapes);
+	}
+
+	@Test
+	public void boundsChangeRestartsRunningAndStartsWaiting() {
+		animation.B();
+		animation.onLayoutChange(vue, 0, 0, 10, 10, 0, 0, 5, 5);
+		assertEquals(1, animation.arrets);
+		attendre(1);
+		assertTrue(animation.v());
+		assertEquals(2, animation.etapes);
+
+		Animation attente = new Animation(vue);
+		attente.ub = true;
+		attente.onLayoutChange(vue, 0, 0, 10, 10, 0, 0, 10, 10);
+		attente.onLayoutChange(vue, 0, 0, 10, 10, 0, 0, 5, 5);
+		attendre(299);
+		assertEquals(0, attente.etapes);
+		attendre(1);
+		assertTrue(attente.v());
+	}
+
+	@Test
+	public void intervalIsAtLeastOneMsAndFallsBackToDefault() {
+		animation.g(0);
+		assertEquals(1, animation.h());
+		animation.g(-1);
+		assertEquals(50, animation.h());
+	}
+}
