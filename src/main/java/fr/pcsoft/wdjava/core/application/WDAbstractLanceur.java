@@ -24,14 +24,7 @@ public abstract class WDAbstractLanceur extends Activity {
 	protected void onCreate(Bundle a_etat) {
 		super.onCreate(a_etat);
 		final Class<? extends WDProjet> classeProjet = getClasseProjet();
-		final IWDSplashScreen splash;
-		try {
-			splash = (IWDSplashScreen) Class.forName(classeProjet.getPackage().getName() + ".WDSplashScreenGen")
-					.getDeclaredConstructor().newInstance();
-		}
-		catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
+		IWDSplashScreen splash = (IWDSplashScreen) creer(classeProjet.getPackage().getName() + ".WDSplashScreenGen");
 		TextView vue = new TextView(this);
 		vue.setGravity(Gravity.CENTER);
 		vue.setText(splash.getIdNomApplication());
@@ -41,18 +34,21 @@ public abstract class WDAbstractLanceur extends Activity {
 		vue.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				WDProjet projet;
-				try {
-					projet = classeProjet.getDeclaredConstructor().newInstance();
-				}
-				catch (ReflectiveOperationException e) {
-					throw new IllegalStateException(e);
-				}
+				WDProjet projet = (WDProjet) creer(classeProjet.getName());
 				projet.declarerRessources();
 				m_fenetre = projet.getPremiereFenetre();
 				m_fenetre.ouvrir(WDAbstractLanceur.this);
 			}
 		}, DUREE_SPLASH);
+	}
+
+	private static Object creer(String a_classe) {
+		try {
+			return Class.forName(a_classe).getDeclaredConstructor().newInstance();
+		}
+		catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	@Override
