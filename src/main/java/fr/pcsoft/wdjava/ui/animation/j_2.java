@@ -37,7 +37,7 @@ abstract public class j_2 implements Runnable, View.OnLayoutChangeListener {
 	
 	/**
 	 * A restart stops any running animation and queues B on the view. xb is kept so that C can
-	 * cancel a restart that has not run yet.
+	 * cancel a restart that has not run yet, this one or the delayed start of onLayoutChange.
 	 */
 	void A(){
 		
@@ -135,7 +135,7 @@ abstract public class j_2 implements Runnable, View.OnLayoutChangeListener {
 			else if (ub) {
 				// La vue a besoin d etre relance.
 				// Comme elle n'est pas encore totalement en place, on planifie le demarrage
-				X.postDelayed(new Runnable() {
+				X.postDelayed(xb = new Runnable() {
 
 					@Override
 					public void run() {
@@ -148,6 +148,7 @@ abstract public class j_2 implements Runnable, View.OnLayoutChangeListener {
 	}
 	public void release() {
 		C();
+		X.removeOnLayoutChangeListener(this);
 	}
 	@Override
 	public void run() {

@@ -116,6 +116,16 @@ public class j_2Test {
 	}
 
 	@Test
+	public void releasedAnimationIgnoresLaterLayout() {
+		animation.ub = true;
+		vue.layout(0, 0, 20, 20);
+		animation.release();
+		vue.layout(0, 0, 30, 30);
+		attendre(300);
+		assertFalse(animation.v());
+	}
+
+	@Test
 	public void intervalIsAtLeastOneMsAndFallsBackToDefault() {
 		animation.g(0);
 		assertEquals(1, animation.h());
