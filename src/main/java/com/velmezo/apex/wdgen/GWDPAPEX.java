@@ -5,7 +5,7 @@ import com.velmezo.apex.R;
 import fr.pcsoft.wdjava.core.application.EWDInfoPlateforme;
 import fr.pcsoft.wdjava.core.application.WDAbstractLanceur;
 import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.ui.couleur.a_2;
+import fr.pcsoft.wdjava.ui.couleur.WDCouleur;
 
 public class GWDPAPEX extends WDProjet
 {
@@ -35,7 +35,7 @@ public class GWDPAPEX extends WDProjet
        setLangueProjet(new int[]{1}, new int[]{0}, 1, false);
        declarerPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
        // Eleven palette entries, each built from a signed int through getCouleur_GEN.
-       setPaletteCouleurGabarit(new a_2[]{
+       setPaletteCouleurGabarit(new WDCouleur[]{
            getCouleur_GEN(-13022495), getCouleur_GEN(-14245638), 
            getCouleur_GEN(-9585567), getCouleur_GEN(-8017920), 
            getCouleur_GEN(-2970540), getCouleur_GEN(-3571157), 

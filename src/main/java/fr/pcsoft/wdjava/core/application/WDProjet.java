@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.core.application;
 
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.couleur.a_2;
+import fr.pcsoft.wdjava.ui.couleur.WDCouleur;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -17,7 +17,7 @@ public abstract class WDProjet {
 	private int								m_langueDefaut;
 	private boolean							m_langueSysteme;
 	private final List<String>				m_permissions		= new ArrayList<String>();
-	private a_2[]							m_palette;
+	private WDCouleur[]						m_palette;
 	private final Map<String, WDFenetre>	m_fenetres			= new LinkedHashMap<String, WDFenetre>();
 	private final Map<String, Integer>		m_fichiersAssocies	= new LinkedHashMap<String, Integer>();
 
@@ -33,12 +33,12 @@ public abstract class WDProjet {
 		m_permissions.add(a_permission);
 	}
 
-	protected void setPaletteCouleurGabarit(a_2[] a_palette) {
+	protected void setPaletteCouleurGabarit(WDCouleur[] a_palette) {
 		m_palette = a_palette;
 	}
 
-	protected a_2 getCouleur_GEN(int a_argb) {
-		return new a_2(a_argb);
+	protected WDCouleur getCouleur_GEN(int a_argb) {
+		return new WDCouleur(a_argb);
 	}
 
 	protected void ajouterFenetre(String a_nom, WDFenetre a_fenetre) {
