@@ -1,8 +1,8 @@
 package fr.pcsoft.wdjava.core.types.collection.iterateur;
 
+import fr.pcsoft.wdjava.core.IWDProcedure;
 import fr.pcsoft.wdjava.core.WDCallback;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.h_2;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 
 import java.util.HashSet;
@@ -48,11 +48,11 @@ public class b_2 {
 	 *            definition de la procedure a utiliser comme fonction de conversion.
 	 * @return iterator filter sur le nouveau collection
 	 */
-	public static a_2 b(k.a_2 a_collection, final h_2 a_callback) {
+	public static a_2 b(k.a_2 a_collection, final IWDProcedure a_callback) {
 		return new a_2(a_collection) {
 			// The callback is wrapped once, when the iterator is created, and reused for every
 			// element.
-			final private WDCallback	ub	= WDCallback.a(a_callback, -1, true);
+			final private WDCallback	ub	= WDCallback.creer(a_callback, -1, true);
 
 			@Override
 			protected WDObjet e(WDObjet a_object) {
@@ -228,9 +228,9 @@ public class b_2 {
 	/**
 	 * Retourne les elements pour lesquels la procedure a_callback renvoie vrai.
 	 */
-	public static a_2 a(k.a_2 a_collection, final h_2 a_callback) {
+	public static a_2 a(k.a_2 a_collection, final IWDProcedure a_callback) {
 		return new a_2(a_collection) {
-			final private WDCallback	ub	= WDCallback.a(a_callback, -1, true);
+			final private WDCallback	ub	= WDCallback.creer(a_callback, -1, true);
 
 			@Override
 			protected boolean d(WDObjet a_object) {

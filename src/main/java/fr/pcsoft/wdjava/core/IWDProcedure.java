@@ -3,6 +3,6 @@ package fr.pcsoft.wdjava.core;
 /**
  * Procedure fournie par l'appelant.
  */
-public interface h_2 {
-	WDObjet a(WDObjet[] a_parametres);
+public interface IWDProcedure {
+	WDObjet executer(WDObjet[] a_parametres);
 }
