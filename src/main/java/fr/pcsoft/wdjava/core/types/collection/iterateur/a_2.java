@@ -7,10 +7,10 @@ import fr.pcsoft.wdjava.core.parcours.IWDParcours;
  * Collection filtree sur une collection source : seuls les elements pour lesquels d est vrai sont
  * retournes, tels que e les donne.
  */
-public abstract class a_2 implements k.a_2 {
-	private final k.a_2	m_source;
+public abstract class a_2 implements IWDParcourable {
+	private final IWDParcourable	m_source;
 
-	public a_2(k.a_2 a_source) {
+	public a_2(IWDParcourable a_source) {
 		m_source = a_source;
 	}
 
@@ -21,14 +21,14 @@ public abstract class a_2 implements k.a_2 {
 	}
 
 	@Override
-	public WDObjet H() {
-		return m_source.H();
+	public WDObjet getSourceParcours() {
+		return m_source.getSourceParcours();
 	}
 
 	@Override
-	public IWDParcours a(WDObjet a_source, WDObjet a_debut, WDObjet a_fin, WDObjet a_pas, boolean a_ordreInverse,
-			boolean a_cyclique) {
-		final IWDParcours parcours = m_source.a(a_source, a_debut, a_fin, a_pas, a_ordreInverse, a_cyclique);
+	public IWDParcours ouvrirParcours(WDObjet a_source, WDObjet a_debut, WDObjet a_fin, WDObjet a_pas,
+			boolean a_ordreInverse, boolean a_cyclique) {
+		final IWDParcours parcours = m_source.ouvrirParcours(a_source, a_debut, a_fin, a_pas, a_ordreInverse, a_cyclique);
 		return new IWDParcours() {
 			private WDObjet	m_courant	= null;
 

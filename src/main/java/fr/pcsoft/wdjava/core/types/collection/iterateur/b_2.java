@@ -21,7 +21,7 @@ public class b_2 {
 	 *            collection original.
 	 * @return un iterateur filtre retournant que des elements uniques.
 	 */
-	public static a_2 a(k.a_2 a_collection) {
+	public static a_2 a(IWDParcourable a_collection) {
 		return new a_2(a_collection) {
 			private final Set<Integer>	ub	= new HashSet<Integer>();
 
@@ -48,7 +48,7 @@ public class b_2 {
 	 *            definition de la procedure a utiliser comme fonction de conversion.
 	 * @return iterator filter sur le nouveau collection
 	 */
-	public static a_2 b(k.a_2 a_collection, final IWDProcedure a_callback) {
+	public static a_2 b(IWDParcourable a_collection, final IWDProcedure a_callback) {
 		return new a_2(a_collection) {
 			// The callback is wrapped once, when the iterator is created, and reused for every
 			// element.
@@ -77,12 +77,13 @@ public class b_2 {
 	 *            collection ou rechercher les elements communs
 	 * @return iterator filter sur le nouveau collection
 	 */
-	public static a_2 a(k.a_2 a_collectionOne, k.a_2 a_collectionOneAll) {
+	public static a_2 a(IWDParcourable a_collectionOne, IWDParcourable a_collectionOneAll) {
 		return new a_2(a_collectionOneAll) {
 			final private Set<Integer>	ub	= new HashSet<Integer>();
 			{
 				// Remplit la liste des elements a conserver.
-				IWDParcours reg = a_collectionOne.a(a_collectionOne.H(), null, null, null, true, false);
+				IWDParcours reg = a_collectionOne.ouvrirParcours(a_collectionOne.getSourceParcours(), null, null, null,
+						true, false);
 				try {
 					while (reg.testParcours()) {
 						ub.add(reg.getVariableParcours().getHashCode());
@@ -118,23 +119,23 @@ public class b_2 {
 	 *            permet de conserver les doublons ou non
 	 * @return iterator filter sur le nouveau collection
 	 */
-	public static a_2 a(k.a_2 a_collectionBase, k.a_2 a_collectionChain,
+	public static a_2 a(IWDParcourable a_collectionBase, IWDParcourable a_collectionChain,
 			final boolean a_allowDoublon) {
 
-		final k.a_2 colBase = a_collectionBase;
-		final k.a_2 colChain = a_collectionChain;
+		final IWDParcourable colBase = a_collectionBase;
+		final IWDParcourable colChain = a_collectionChain;
 		// The superclass is built on colChain, but a(...) below walks colBase first and then
 		// colChain.
 		return new a_2(colChain) {
 			final private Set<Integer>	ub	= new HashSet<Integer>();
 
 			@Override
-			public IWDParcours a(WDObjet a_source, WDObjet a_debut, WDObjet a_fin, WDObjet a_pas,
+			public IWDParcours ouvrirParcours(WDObjet a_source, WDObjet a_debut, WDObjet a_fin, WDObjet a_pas,
 					boolean a_ordreInverse, boolean a_cyclique) {
 				return new IWDParcours() {
-					private IWDParcours	e	= colBase.a(a_source, a_debut, a_fin, a_pas, a_ordreInverse,
+					private IWDParcours	e	= colBase.ouvrirParcours(a_source, a_debut, a_fin, a_pas, a_ordreInverse,
 														a_cyclique);
-					private IWDParcours	f	= colChain.a(a_source, a_debut, a_fin, a_pas, a_ordreInverse,
+					private IWDParcours	f	= colChain.ouvrirParcours(a_source, a_debut, a_fin, a_pas, a_ordreInverse,
 														a_cyclique);
 					// g is the cursor every call is delegated to; it starts on the base
 					// collection.
@@ -228,7 +229,7 @@ public class b_2 {
 	/**
 	 * Retourne les elements pour lesquels la procedure a_callback renvoie vrai.
 	 */
-	public static a_2 a(k.a_2 a_collection, final IWDProcedure a_callback) {
+	public static a_2 a(IWDParcourable a_collection, final IWDProcedure a_callback) {
 		return new a_2(a_collection) {
 			final private WDCallback	ub	= WDCallback.creer(a_callback, -1, true);
 

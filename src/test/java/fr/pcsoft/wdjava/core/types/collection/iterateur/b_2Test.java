@@ -17,10 +17,10 @@ public class b_2Test {
 			C = new WDObjet("C"), VRAI = new WDObjet(true), FAUX = new WDObjet(false), VIDE = new WDObjet(null);
 
 	/** A caller's collection over a plain list. */
-	private static k.a_2 liste(final WDObjet... a_elements) {
-		return new k.a_2() {
+	private static IWDParcourable liste(final WDObjet... a_elements) {
+		return new IWDParcourable() {
 			@Override
-			public IWDParcours a(WDObjet a_source, WDObjet a_debut, WDObjet a_fin, WDObjet a_pas,
+			public IWDParcours ouvrirParcours(WDObjet a_source, WDObjet a_debut, WDObjet a_fin, WDObjet a_pas,
 					boolean a_ordreInverse, boolean a_cyclique) {
 				return new IWDParcours() {
 					private int	m_index	= -1;
@@ -36,15 +36,15 @@ public class b_2Test {
 				};
 			}
 			@Override
-			public WDObjet H() {
+			public WDObjet getSourceParcours() {
 				return null;
 			}
 		};
 	}
 
-	private static List<WDObjet> parcourir(k.a_2 a_collection) {
+	private static List<WDObjet> parcourir(IWDParcourable a_collection) {
 		List<WDObjet> elements = new ArrayList<WDObjet>();
-		IWDParcours parcours = a_collection.a(a_collection.H(), null, null, null, false, false);
+		IWDParcours parcours = a_collection.ouvrirParcours(a_collection.getSourceParcours(), null, null, null, false, false);
 		while (parcours.testParcours()) {
 			elements.add(parcours.getVariableParcours());
 		}
