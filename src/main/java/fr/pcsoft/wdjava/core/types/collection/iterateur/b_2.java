@@ -9,8 +9,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Static factories that wrap source collections in a_2 filtering iterators: d decides whether an
- * element is kept and e may replace it.
+ * Static factories that wrap source collections in WDIterateurFiltre filtering iterators: accepter decides
+ * whether an element is kept and convertir may replace it.
  */
 public class b_2 {
 	/**
@@ -21,12 +21,12 @@ public class b_2 {
 	 *            collection original.
 	 * @return un iterateur filtre retournant que des elements uniques.
 	 */
-	public static a_2 a(IWDParcourable a_collection) {
-		return new a_2(a_collection) {
+	public static WDIterateurFiltre a(IWDParcourable a_collection) {
+		return new WDIterateurFiltre(a_collection) {
 			private final Set<Integer>	ub	= new HashSet<Integer>();
 
 			@Override
-			protected boolean d(WDObjet a_object) {
+			protected boolean accepter(WDObjet a_object) {
 				// Suivant le type du collection source, on se peut avoir de doublon dans les elements.
 				// Comme on souhaite filtrer les doublons, on memorise les hashcodes des elements que l'on
 				// retourne.
@@ -48,20 +48,20 @@ public class b_2 {
 	 *            definition de la procedure a utiliser comme fonction de conversion.
 	 * @return iterator filter sur le nouveau collection
 	 */
-	public static a_2 b(IWDParcourable a_collection, final IWDProcedure a_callback) {
-		return new a_2(a_collection) {
+	public static WDIterateurFiltre b(IWDParcourable a_collection, final IWDProcedure a_callback) {
+		return new WDIterateurFiltre(a_collection) {
 			// The callback is wrapped once, when the iterator is created, and reused for every
 			// element.
 			final private WDCallback	ub	= WDCallback.creer(a_callback, -1, true);
 
 			@Override
-			protected WDObjet e(WDObjet a_object) {
-				// Each element is replaced by the callback result; d below always returns true, so
+			protected WDObjet convertir(WDObjet a_object) {
+				// Each element is replaced by the callback result; accepter below always returns true, so
 				// nothing is dropped.
 				return ub.execute(new WDObjet[]{a_object});
 			}
 			@Override
-			protected boolean d(WDObjet a_object) {
+			protected boolean accepter(WDObjet a_object) {
 				return true;
 			}
 
@@ -77,8 +77,8 @@ public class b_2 {
 	 *            collection ou rechercher les elements communs
 	 * @return iterator filter sur le nouveau collection
 	 */
-	public static a_2 a(IWDParcourable a_collectionOne, IWDParcourable a_collectionOneAll) {
-		return new a_2(a_collectionOneAll) {
+	public static WDIterateurFiltre a(IWDParcourable a_collectionOne, IWDParcourable a_collectionOneAll) {
+		return new WDIterateurFiltre(a_collectionOneAll) {
 			final private Set<Integer>	ub	= new HashSet<Integer>();
 			{
 				// Remplit la liste des elements a conserver.
@@ -95,7 +95,7 @@ public class b_2 {
 			}
 
 			@Override
-			protected boolean d(WDObjet a_variableCourante) {
+			protected boolean accepter(WDObjet a_variableCourante) {
 				int curRef = a_variableCourante.getHashCode();
 				if (ub.contains(curRef) == true) {
 					// Removing the hash after a match lets each reference value match only once:
@@ -119,14 +119,14 @@ public class b_2 {
 	 *            permet de conserver les doublons ou non
 	 * @return iterator filter sur le nouveau collection
 	 */
-	public static a_2 a(IWDParcourable a_collectionBase, IWDParcourable a_collectionChain,
+	public static WDIterateurFiltre a(IWDParcourable a_collectionBase, IWDParcourable a_collectionChain,
 			final boolean a_allowDoublon) {
 
 		final IWDParcourable colBase = a_collectionBase;
 		final IWDParcourable colChain = a_collectionChain;
 		// The superclass is built on colChain, but a(...) below walks colBase first and then
 		// colChain.
-		return new a_2(colChain) {
+		return new WDIterateurFiltre(colChain) {
 			final private Set<Integer>	ub	= new HashSet<Integer>();
 
 			@Override
@@ -186,10 +186,10 @@ public class b_2 {
 						boolean next = false;
 						boolean noParcours = false;
 						while (!next) {
-							// Rejected elements are skipped until d accepts one or the current
+							// Rejected elements are skipped until accepter takes one or the current
 							// cursor runs out.
 							if (!(noParcours = (!(g.testParcours())))) {
-								next = d(getVariableParcours());
+								next = accepter(getVariableParcours());
 							}
 							else {
 								break;
@@ -209,7 +209,7 @@ public class b_2 {
 			}
 
 			@Override
-			protected boolean d(WDObjet a_object) {
+			protected boolean accepter(WDObjet a_object) {
 				// Without duplicates the seen set covers both collections: base {1,2} and chain
 				// {2,3} give 1,2,3, and with duplicates allowed they give 1,2,2,3.
 				if (a_allowDoublon)
@@ -229,12 +229,12 @@ public class b_2 {
 	/**
 	 * Retourne les elements pour lesquels la procedure a_callback renvoie vrai.
 	 */
-	public static a_2 a(IWDParcourable a_collection, final IWDProcedure a_callback) {
-		return new a_2(a_collection) {
+	public static WDIterateurFiltre a(IWDParcourable a_collection, final IWDProcedure a_callback) {
+		return new WDIterateurFiltre(a_collection) {
 			final private WDCallback	ub	= WDCallback.creer(a_callback, -1, true);
 
 			@Override
-			protected boolean d(WDObjet a_object) {
+			protected boolean accepter(WDObjet a_object) {
 				WDObjet retour = ub.execute(new WDObjet[]{a_object});
 				// A null, void or false result drops the element; only a true boolean keeps it.
 				return (retour != null) && (!retour.isVoid())

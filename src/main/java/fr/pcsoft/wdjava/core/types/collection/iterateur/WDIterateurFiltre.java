@@ -4,19 +4,19 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 
 /**
- * Collection filtree sur une collection source : seuls les elements pour lesquels d est vrai sont
- * retournes, tels que e les donne.
+ * Collection filtree sur une collection source : seuls les elements pour lesquels accepter est vrai sont
+ * retournes, tels que convertir les donne.
  */
-public abstract class a_2 implements IWDParcourable {
+public abstract class WDIterateurFiltre implements IWDParcourable {
 	private final IWDParcourable	m_source;
 
-	public a_2(IWDParcourable a_source) {
+	public WDIterateurFiltre(IWDParcourable a_source) {
 		m_source = a_source;
 	}
 
-	protected abstract boolean d(WDObjet a_object);
+	protected abstract boolean accepter(WDObjet a_object);
 
-	protected WDObjet e(WDObjet a_object) {
+	protected WDObjet convertir(WDObjet a_object) {
 		return a_object;
 	}
 
@@ -36,8 +36,8 @@ public abstract class a_2 implements IWDParcourable {
 			public boolean testParcours() {
 				while (parcours.testParcours()) {
 					WDObjet element = parcours.getVariableParcours();
-					if (d(element)) {
-						m_courant = e(element);
+					if (accepter(element)) {
+						m_courant = convertir(element);
 						return true;
 					}
 				}
