@@ -12,7 +12,7 @@ import java.util.Set;
  * Static factories that wrap source collections in WDIterateurFiltre filtering iterators: accepter decides
  * whether an element is kept and convertir may replace it.
  */
-public class b_2 {
+public class WDFabriqueIterateur {
 	/**
 	 * Transforme une collection (avec ou sans doublons) en un iterateur filtre retournant
 	 * que des elements uniques.
@@ -21,9 +21,9 @@ public class b_2 {
 	 *            collection original.
 	 * @return un iterateur filtre retournant que des elements uniques.
 	 */
-	public static WDIterateurFiltre a(IWDParcourable a_collection) {
+	public static WDIterateurFiltre sansDoublons(IWDParcourable a_collection) {
 		return new WDIterateurFiltre(a_collection) {
-			private final Set<Integer>	ub	= new HashSet<Integer>();
+			private final Set<Integer>	m_hashCodes	= new HashSet<Integer>();
 
 			@Override
 			protected boolean accepter(WDObjet a_object) {
@@ -31,8 +31,8 @@ public class b_2 {
 				// Comme on souhaite filtrer les doublons, on memorise les hashcodes des elements que l'on
 				// retourne.
 				int cur = a_object.getHashCode();
-				if (!ub.contains(cur)) {
-					ub.add(cur);
+				if (!m_hashCodes.contains(cur)) {
+					m_hashCodes.add(cur);
 					return true;
 				}
 				return false;
@@ -48,17 +48,17 @@ public class b_2 {
 	 *            definition de la procedure a utiliser comme fonction de conversion.
 	 * @return iterator filter sur le nouveau collection
 	 */
-	public static WDIterateurFiltre b(IWDParcourable a_collection, final IWDProcedure a_callback) {
+	public static WDIterateurFiltre convertir(IWDParcourable a_collection, final IWDProcedure a_callback) {
 		return new WDIterateurFiltre(a_collection) {
 			// The callback is wrapped once, when the iterator is created, and reused for every
 			// element.
-			final private WDCallback	ub	= WDCallback.creer(a_callback, -1, true);
+			final private WDCallback	m_callback	= WDCallback.creer(a_callback, -1, true);
 
 			@Override
 			protected WDObjet convertir(WDObjet a_object) {
 				// Each element is replaced by the callback result; accepter below always returns true, so
 				// nothing is dropped.
-				return ub.execute(new WDObjet[]{a_object});
+				return m_callback.execute(new WDObjet[]{a_object});
 			}
 			@Override
 			protected boolean accepter(WDObjet a_object) {
@@ -77,16 +77,16 @@ public class b_2 {
 	 *            collection ou rechercher les elements communs
 	 * @return iterator filter sur le nouveau collection
 	 */
-	public static WDIterateurFiltre a(IWDParcourable a_collectionOne, IWDParcourable a_collectionOneAll) {
+	public static WDIterateurFiltre intersection(IWDParcourable a_collectionOne, IWDParcourable a_collectionOneAll) {
 		return new WDIterateurFiltre(a_collectionOneAll) {
-			final private Set<Integer>	ub	= new HashSet<Integer>();
+			final private Set<Integer>	m_hashCodes	= new HashSet<Integer>();
 			{
 				// Remplit la liste des elements a conserver.
 				IWDParcours reg = a_collectionOne.ouvrirParcours(a_collectionOne.getSourceParcours(), null, null, null,
 						true, false);
 				try {
 					while (reg.testParcours()) {
-						ub.add(reg.getVariableParcours().getHashCode());
+						m_hashCodes.add(reg.getVariableParcours().getHashCode());
 					}
 				}
 				finally {
@@ -97,10 +97,10 @@ public class b_2 {
 			@Override
 			protected boolean accepter(WDObjet a_variableCourante) {
 				int curRef = a_variableCourante.getHashCode();
-				if (ub.contains(curRef) == true) {
+				if (m_hashCodes.contains(curRef)) {
 					// Removing the hash after a match lets each reference value match only once:
 					// with reference {A} and base {A, A, B}, A is returned a single time.
-					ub.remove(curRef);
+					m_hashCodes.remove(curRef);
 					return true;
 				}
 				return false;
@@ -119,64 +119,62 @@ public class b_2 {
 	 *            permet de conserver les doublons ou non
 	 * @return iterator filter sur le nouveau collection
 	 */
-	public static WDIterateurFiltre a(IWDParcourable a_collectionBase, IWDParcourable a_collectionChain,
+	public static WDIterateurFiltre chainer(IWDParcourable a_collectionBase, IWDParcourable a_collectionChain,
 			final boolean a_allowDoublon) {
 
-		final IWDParcourable colBase = a_collectionBase;
-		final IWDParcourable colChain = a_collectionChain;
-		// The superclass is built on colChain, but a(...) below walks colBase first and then
-		// colChain.
-		return new WDIterateurFiltre(colChain) {
-			final private Set<Integer>	ub	= new HashSet<Integer>();
+		// The superclass is built on the chain, but ouvrirParcours below walks the base first and then
+		// the chain.
+		return new WDIterateurFiltre(a_collectionChain) {
+			final private Set<Integer>	m_hashCodes	= new HashSet<Integer>();
 
 			@Override
 			public IWDParcours ouvrirParcours(WDObjet a_source, WDObjet a_debut, WDObjet a_fin, WDObjet a_pas,
 					boolean a_ordreInverse, boolean a_cyclique) {
 				return new IWDParcours() {
-					private IWDParcours	e	= colBase.ouvrirParcours(a_source, a_debut, a_fin, a_pas, a_ordreInverse,
-														a_cyclique);
-					private IWDParcours	f	= colChain.ouvrirParcours(a_source, a_debut, a_fin, a_pas, a_ordreInverse,
-														a_cyclique);
-					// g is the cursor every call is delegated to; it starts on the base
+					private IWDParcours	m_parcoursBase		= a_collectionBase.ouvrirParcours(a_source, a_debut, a_fin,
+																a_pas, a_ordreInverse, a_cyclique);
+					private IWDParcours	m_parcoursChaine	= a_collectionChain.ouvrirParcours(a_source, a_debut, a_fin,
+																a_pas, a_ordreInverse, a_cyclique);
+					// m_parcoursCourant is the cursor every call is delegated to; it starts on the base
 					// collection.
-					private IWDParcours	g	= e;
+					private IWDParcours	m_parcoursCourant	= m_parcoursBase;
 
 					@Override
 					public void finParcours() {
-						g.finParcours();
+						m_parcoursCourant.finParcours();
 					}
 					@Override
 					public Object getElementCourant() {
-						return g.getElementCourant();
+						return m_parcoursCourant.getElementCourant();
 					}
 					@Override
 					public int getIndex() {
-						return g.getIndex();
+						return m_parcoursCourant.getIndex();
 					}
 					@Override
 					public WDObjet getSource() {
-						return g.getSource();
+						return m_parcoursCourant.getSource();
 					}
 					@Override
 					public WDObjet getVariableParcours() {
-						return g.getVariableParcours();
+						return m_parcoursCourant.getVariableParcours();
 					}
 					@Override
 					public void release() {
-						if (e != null) {
-							e.release();
-							e = null;
+						if (m_parcoursBase != null) {
+							m_parcoursBase.release();
+							m_parcoursBase = null;
 						}
-						if (f != null) {
-							f.release();
-							f = null;
+						if (m_parcoursChaine != null) {
+							m_parcoursChaine.release();
+							m_parcoursChaine = null;
 						}
 					}
 					@Override
 					public void reset() {
-						e.reset();
-						f.reset();
-						g = e;
+						m_parcoursBase.reset();
+						m_parcoursChaine.reset();
+						m_parcoursCourant = m_parcoursBase;
 					}
 
 					@Override
@@ -188,7 +186,7 @@ public class b_2 {
 						while (!next) {
 							// Rejected elements are skipped until accepter takes one or the current
 							// cursor runs out.
-							if (!(noParcours = (!(g.testParcours())))) {
+							if (!(noParcours = (!(m_parcoursCourant.testParcours())))) {
 								next = accepter(getVariableParcours());
 							}
 							else {
@@ -196,11 +194,11 @@ public class b_2 {
 							}
 						}
 						// When the base runs out, it is closed and the chain takes over. The
-						// recursive call happens only once, because g is no longer e afterwards.
-						if ((noParcours) && (g == e)) {
+						// recursive call happens only once, because the base is no longer current afterwards.
+						if ((noParcours) && (m_parcoursCourant == m_parcoursBase)) {
 							// Premier parcours fini, on passe au suivant
-							g.finParcours();
-							g = f;
+							m_parcoursCourant.finParcours();
+							m_parcoursCourant = m_parcoursChaine;
 							return testParcours();
 						}
 						return next;
@@ -216,8 +214,8 @@ public class b_2 {
 					return true;
 				else {
 					int cur = a_object.getHashCode();
-					if (!ub.contains(cur)) {
-						ub.add(cur);
+					if (!m_hashCodes.contains(cur)) {
+						m_hashCodes.add(cur);
 						return true;
 					}
 				}
@@ -229,13 +227,13 @@ public class b_2 {
 	/**
 	 * Retourne les elements pour lesquels la procedure a_callback renvoie vrai.
 	 */
-	public static WDIterateurFiltre a(IWDParcourable a_collection, final IWDProcedure a_callback) {
+	public static WDIterateurFiltre filtrer(IWDParcourable a_collection, final IWDProcedure a_callback) {
 		return new WDIterateurFiltre(a_collection) {
-			final private WDCallback	ub	= WDCallback.creer(a_callback, -1, true);
+			final private WDCallback	m_callback	= WDCallback.creer(a_callback, -1, true);
 
 			@Override
 			protected boolean accepter(WDObjet a_object) {
-				WDObjet retour = ub.execute(new WDObjet[]{a_object});
+				WDObjet retour = m_callback.execute(new WDObjet[]{a_object});
 				// A null, void or false result drops the element; only a true boolean keeps it.
 				return (retour != null) && (!retour.isVoid())
 						&& (retour.getBoolean());

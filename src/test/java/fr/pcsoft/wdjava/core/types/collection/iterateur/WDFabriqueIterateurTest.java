@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-public class b_2Test {
+public class WDFabriqueIterateurTest {
 	private static final WDObjet	A	= new WDObjet("A"), A2 = new WDObjet("A"), B = new WDObjet("B"),
 			C = new WDObjet("C"), VRAI = new WDObjet(true), FAUX = new WDObjet(false), VIDE = new WDObjet(null);
 
@@ -53,32 +53,35 @@ public class b_2Test {
 
 	@Test
 	public void uniqueKeepsFirstOfEqualValues() {
-		assertEquals(Arrays.asList(A, B), parcourir(b_2.a(liste(A, B, A2, B))));
+		assertEquals(Arrays.asList(A, B), parcourir(WDFabriqueIterateur.sansDoublons(liste(A, B, A2, B))));
 	}
 
 	@Test
 	public void conversionReplacesEachElementByTheProcedureResult() {
 		assertEquals(Arrays.asList(VRAI, FAUX, VRAI),
-				parcourir(b_2.b(liste(A, B, A2), p -> p[0].getHashCode() == A.getHashCode() ? VRAI : FAUX)));
+				parcourir(WDFabriqueIterateur.convertir(liste(A, B, A2),
+						p -> p[0].getHashCode() == A.getHashCode() ? VRAI : FAUX)));
 	}
 
 	@Test
 	public void referenceMatchesEachValueOnce() {
-		assertEquals(Arrays.asList(A), parcourir(b_2.a(liste(A2), liste(A, A, B))));
+		assertEquals(Arrays.asList(A), parcourir(WDFabriqueIterateur.intersection(liste(A2), liste(A, A, B))));
 	}
 
 	@Test
 	public void chainWalksBaseThenChainWithOrWithoutDoubles() {
 		WDObjet un = new WDObjet(1), deux = new WDObjet(2), deuxBis = new WDObjet(2), trois = new WDObjet(3);
-		assertEquals(Arrays.asList(un, deux, trois), parcourir(b_2.a(liste(un, deux), liste(deuxBis, trois), false)));
+		assertEquals(Arrays.asList(un, deux, trois),
+				parcourir(WDFabriqueIterateur.chainer(liste(un, deux), liste(deuxBis, trois), false)));
 		assertEquals(Arrays.asList(un, deux, deuxBis, trois),
-				parcourir(b_2.a(liste(un, deux), liste(deuxBis, trois), true)));
-		assertEquals(Arrays.asList(deuxBis), parcourir(b_2.a(liste(), liste(deuxBis), false)));
+				parcourir(WDFabriqueIterateur.chainer(liste(un, deux), liste(deuxBis, trois), true)));
+		assertEquals(Arrays.asList(deuxBis), parcourir(WDFabriqueIterateur.chainer(liste(), liste(deuxBis), false)));
 	}
 
 	@Test
 	public void procedureKeepsOnlyTrueResults() {
 		Iterator<WDObjet> resultats = Arrays.asList(VRAI, null, VIDE, FAUX, VRAI).iterator();
-		assertEquals(Arrays.asList(A, C), parcourir(b_2.a(liste(A, B, B, B, C), p -> resultats.next())));
+		assertEquals(Arrays.asList(A, C),
+				parcourir(WDFabriqueIterateur.filtrer(liste(A, B, B, B, C), p -> resultats.next())));
 	}
 }
