@@ -17,9 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-public class j_2Test {
+public class WDAbstractAnimationTexteTest {
 	/** A caller's animation: three steps, then it ends. */
-	static class Animation extends j_2 {
+	static class Animation extends WDAbstractAnimationTexte {
 		int		etapes, arrets;
 		boolean	accepte	= true;
 
@@ -27,19 +27,19 @@ public class j_2Test {
 			super(a_view);
 		}
 		@Override
-		public int d() {
+		public int getIntervalleDefaut() {
 			return 50;
 		}
 		@Override
-		protected boolean w() {
+		protected boolean executerEtape() {
 			return ++etapes < 3;
 		}
 		@Override
-		protected boolean y() {
+		protected boolean preparer() {
 			return accepte;
 		}
 		@Override
-		protected void x() {
+		protected void onArret() {
 			arrets++;
 		}
 	}
@@ -63,73 +63,73 @@ public class j_2Test {
 
 	@Test
 	public void stepsRunAtIntervalUntilStepReturnsFalse() {
-		assertTrue(animation.B());
+		assertTrue(animation.demarrer());
 		attendre(49);
 		assertEquals(1, animation.etapes);
 		attendre(1);
 		assertEquals(2, animation.etapes);
 		attendre(50);
 		assertEquals(3, animation.etapes);
-		assertFalse(animation.v());
+		assertFalse(animation.isDemarree());
 		assertEquals(1, animation.arrets);
 	}
 
 	@Test
 	public void startIsRefusedOrSkipped() {
-		animation.ub = true;
+		animation.m_relancerSurLayout = true;
 		animation.accepte = false;
-		assertFalse(animation.B());
-		assertTrue(animation.ub);
+		assertFalse(animation.demarrer());
+		assertTrue(animation.m_relancerSurLayout);
 
 		vue.setText("");
 		animation.accepte = true;
-		assertTrue(animation.B());
-		assertFalse(animation.v());
-		assertFalse(animation.ub);
+		assertTrue(animation.demarrer());
+		assertFalse(animation.isDemarree());
+		assertFalse(animation.m_relancerSurLayout);
 	}
 
 	@Test
 	public void stopCancelsQueuedRestart() {
-		animation.A();
-		animation.C();
+		animation.relancer();
+		animation.arreter();
 		attendre(200);
 		assertEquals(0, animation.etapes);
 	}
 
 	@Test
 	public void boundsChangeRestartsRunningAndStartsWaiting() {
-		animation.B();
+		animation.demarrer();
 		animation.onLayoutChange(vue, 0, 0, 10, 10, 0, 0, 5, 5);
 		assertEquals(1, animation.arrets);
 		attendre(1);
-		assertTrue(animation.v());
+		assertTrue(animation.isDemarree());
 		assertEquals(2, animation.etapes);
 
 		Animation attente = new Animation(vue);
-		attente.ub = true;
+		attente.m_relancerSurLayout = true;
 		attente.onLayoutChange(vue, 0, 0, 10, 10, 0, 0, 10, 10);
 		attente.onLayoutChange(vue, 0, 0, 10, 10, 0, 0, 5, 5);
 		attendre(299);
 		assertEquals(0, attente.etapes);
 		attendre(1);
-		assertTrue(attente.v());
+		assertTrue(attente.isDemarree());
 	}
 
 	@Test
 	public void releasedAnimationIgnoresLaterLayout() {
-		animation.ub = true;
+		animation.m_relancerSurLayout = true;
 		vue.layout(0, 0, 20, 20);
 		animation.release();
 		vue.layout(0, 0, 30, 30);
 		attendre(300);
-		assertFalse(animation.v());
+		assertFalse(animation.isDemarree());
 	}
 
 	@Test
 	public void intervalIsAtLeastOneMsAndFallsBackToDefault() {
-		animation.g(0);
-		assertEquals(1, animation.h());
-		animation.g(-1);
-		assertEquals(50, animation.h());
+		animation.setIntervalle(0);
+		assertEquals(1, animation.getIntervalle());
+		animation.setIntervalle(-1);
+		assertEquals(50, animation.getIntervalle());
 	}
 }
