@@ -82,15 +82,15 @@ public class WDFabriqueIterateur {
 			final private Set<Integer>	m_hashCodes	= new HashSet<Integer>();
 			{
 				// Remplit la liste des elements a conserver.
-				IWDParcours reg = a_collectionOne.ouvrirParcours(a_collectionOne.getSourceParcours(), null, null, null,
-						true, false);
+				IWDParcours parcours = a_collectionOne.ouvrirParcours(a_collectionOne.getSourceParcours(), null, null,
+						null, true, false);
 				try {
-					while (reg.testParcours()) {
-						m_hashCodes.add(reg.getVariableParcours().getHashCode());
+					while (parcours.testParcours()) {
+						m_hashCodes.add(parcours.getVariableParcours().getHashCode());
 					}
 				}
 				finally {
-					reg.finParcours();
+					parcours.finParcours();
 				}
 			}
 
